@@ -1,0 +1,13 @@
+package org.cocos2d.types;
+
+/** Stand-in for cocos2d-android's point. */
+public class CGPoint {
+	public float x, y;
+
+	public static CGPoint ccp(float x, float y) {
+		CGPoint p = new CGPoint();
+		p.x = x;
+		p.y = y;
+		return p;
+	}
+}
