@@ -17,6 +17,7 @@ public class SoundEngine {
 	public void playSound(Context ctx, int resId, boolean loop) { playEffect(ctx, resId); }
 
 	public void playEffect(Context ctx, int resId) {
+		// A resource the app lacks fails loudly, as the real engine's loading would.
 		ctx.getResources().getResourceName(resId);
 		_playing.add(resId);
 	}
