@@ -1,5 +1,6 @@
 package com.obnolio.army.defender;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -85,11 +86,16 @@ public class BeetleshotMainActivityTest {
 	}
 
 	@Test
-	public void buttonsStaySilentWithSoundOff() {
+	public void buttonsAndMusicStaySilentWithSoundOff() {
 		_app._soundplay = false;
+		_engine.stopEffect(_app, R.raw.menu);
 		press(1);
 		assertEquals(ChooseLocationScene.class, layer().getClass());
 		assertFalse(_engine.isPlaying(R.raw.click));
+		press(1);
+		press(2);
+		assertTrue(layer() instanceof SoundControlScene);
+		assertFalse(_engine.isPlaying(R.raw.menu));
 	}
 
 	@Test
@@ -121,6 +127,8 @@ public class BeetleshotMainActivityTest {
 		Intent send = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
 		assertEquals(Intent.ACTION_SEND, send.getAction());
 		assertEquals("text/plain", send.getType());
+		assertArrayEquals(new String[] { "cc@example.com" }, send.getStringArrayExtra(Intent.EXTRA_CC));
+		assertArrayEquals(new String[] { "bcc@example.com" }, send.getStringArrayExtra(Intent.EXTRA_BCC));
 		return send.getStringExtra(Intent.EXTRA_TEXT);
 	}
 

@@ -166,8 +166,8 @@ public class MenuScene extends CCLayer {
 		Intent i = new Intent(Intent.ACTION_SEND);
 		i.setType("text/plain");
 		i.putExtra(Intent.EXTRA_EMAIL, new String[]{"recipient@example.com"});
-		i.putExtra(Intent.EXTRA_CC, "cc@example.com");
-		i.putExtra(Intent.EXTRA_BCC, "bcc@example.com");
+		i.putExtra(Intent.EXTRA_CC, new String[]{"cc@example.com"});
+		i.putExtra(Intent.EXTRA_BCC, new String[]{"bcc@example.com"});
 		i.putExtra(Intent.EXTRA_SUBJECT, "Beetle shot game challenge!");
 		
 		i.putExtra(Intent.EXTRA_TEXT,

@@ -3,6 +3,7 @@ package com.obnolio.army.defender.scenes;
 import android.view.MotionEvent;
 
 import com.obnolio.army.defender.BeetleshotMainActivity;
+import com.obnolio.army.defender.R;
 import com.obnolio.army.defender.managers.SoundManager;
 
 import org.cocos2d.layers.CCLayer;
@@ -97,8 +98,13 @@ public class SoundControlScene extends CCLayer
 		_backMenu.setPosition(CGPoint.ccp(50.0f, s.height * 1.9f / 2.0f));
 		addChild(_backMenu);
 		
-   		// Starts the menu music here so the music slider gives audible feedback.
-   		_soundManager.bPlayMenuSound();
+   		// Restarts the menu music, when sound is on, so the music slider gives audible feedback;
+   		// stopping it first keeps two copies from overlapping.
+   		if(BeetleshotMainActivity.app._soundplay)
+   		{
+   		   _soundManager._soundEngine.stopEffect(BeetleshotMainActivity.app,R.raw.menu);
+   		   _soundManager.bPlayMenuSound();
+   		}
 	}	
 	
 	public static CCScene scene() {
