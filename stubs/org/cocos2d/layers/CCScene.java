@@ -4,5 +4,5 @@ import org.cocos2d.nodes.CCNode;
 
 /** Stand-in for cocos2d-android's scene: the root node that the director runs. */
 public class CCScene extends CCNode {
-	public static CCScene node_2() { return new CCScene(); }
+	public static CCScene node() { return new CCScene(); }
 }

@@ -8,5 +8,5 @@ public class CCFadeTransition extends CCScene {
 
 	private CCFadeTransition(CCScene scene) { _inScene = scene; }
 
-	public static CCFadeTransition transition_2(float duration, CCScene scene) { return new CCFadeTransition(scene); }
+	public static CCFadeTransition transition(float duration, CCScene scene) { return new CCFadeTransition(scene); }
 }

@@ -9,7 +9,7 @@ public class CCEaseBounceOut extends CCIntervalAction {
 
 	private CCEaseBounceOut(CCIntervalAction other) { _other = other; }
 
-	public static CCEaseBounceOut action_3(CCIntervalAction action) { return new CCEaseBounceOut(action); }
+	public static CCEaseBounceOut action(CCIntervalAction action) { return new CCEaseBounceOut(action); }
 
 	@Override
 	public void startWithTarget(CCNode target) { _other.startWithTarget(target); }

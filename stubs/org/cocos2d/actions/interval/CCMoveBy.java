@@ -9,7 +9,7 @@ public class CCMoveBy extends CCIntervalAction {
 
 	private CCMoveBy(CGPoint delta) { _delta = delta; }
 
-	public static CCMoveBy action_3(float duration, CGPoint delta) { return new CCMoveBy(delta); }
+	public static CCMoveBy action(float duration, CGPoint delta) { return new CCMoveBy(delta); }
 
 	@Override
 	public void startWithTarget(CCNode target) {

@@ -23,7 +23,7 @@ public class ChooseLocationScene extends CCLayer {
 	private SoundManager _soundManager;
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		ChooseLocationScene layer = new ChooseLocationScene();
 		scene.addChild(layer);
 		return scene;
@@ -64,7 +64,7 @@ public class ChooseLocationScene extends CCLayer {
 		}
 
 		CCScene scene  = MenuScene.scene();
-		CCFadeTransition transitionScene = CCFadeTransition.transition_2(0.7f, scene); /* 0.7 = transition duration */
+		CCFadeTransition transitionScene = CCFadeTransition.transition(0.7f, scene); /* 0.7 = transition duration */
 		CCDirector.sharedDirector().replaceScene(transitionScene);
 	}
 }

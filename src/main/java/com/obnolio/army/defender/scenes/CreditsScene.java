@@ -9,7 +9,7 @@ import org.cocos2d.layers.CCScene;
 public class CreditsScene extends ChooseLocationScene {
 
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		CreditsScene layer = new CreditsScene();
 		scene.addChild(layer);
 		return scene;

@@ -31,7 +31,7 @@ public class MenuScene extends CCLayer {
 	private CCMenu _soundcontrol, _leaderboard, _setting;
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2(); 	
+		CCScene scene = CCScene.node(); 	
 		MenuScene layer = new MenuScene();	
 		scene.addChild(layer);		
 		return scene;
@@ -75,8 +75,8 @@ public class MenuScene extends CCLayer {
 		// The item starts 100 units right of its slot, and the move below brings it back over 1.5
 		// s, so it bounces into place.
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 100.0f, item.getPosition().y));
-		CCMoveBy actionBy = CCMoveBy.action_3(1.5f, CGPoint.ccp(-100.0f, 0.0f)); //1.5 sec
-		CCEaseBounceOut actionEaseBounceIn = CCEaseBounceOut.action_3(actionBy);		
+		CCMoveBy actionBy = CCMoveBy.action(1.5f, CGPoint.ccp(-100.0f, 0.0f)); //1.5 sec
+		CCEaseBounceOut actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
 		item.runAction(actionEaseBounceIn);
 		
 		
@@ -92,8 +92,8 @@ public class MenuScene extends CCLayer {
 		// The offset and the move must cancel, 140 right and then 140 left, or the button settles
 		// off its slot.
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 140.0f, item.getPosition().y));
-		actionBy = CCMoveBy.action_3(2.5f, CGPoint.ccp(-140.0f, 0.0f));
-		actionEaseBounceIn = CCEaseBounceOut.action_3(actionBy);		
+		actionBy = CCMoveBy.action(2.5f, CGPoint.ccp(-140.0f, 0.0f));
+		actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
 		item.runAction(actionEaseBounceIn);
 		
 		item = CCMenuItemImage.item("Image/MainMenu/main_credits_n.png", "Image/MainMenu/main_credits_d.png", 
@@ -106,8 +106,8 @@ public class MenuScene extends CCLayer {
 		addChild(_leaderboard);
 				
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 140.0f, item.getPosition().y));
-		actionBy = CCMoveBy.action_3(2.5f, CGPoint.ccp(-140.0f, 0.0f));
-		actionEaseBounceIn = CCEaseBounceOut.action_3(actionBy);		
+		actionBy = CCMoveBy.action(2.5f, CGPoint.ccp(-140.0f, 0.0f));
+		actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
 		item.runAction(actionEaseBounceIn);
 		
 	
@@ -122,8 +122,8 @@ public class MenuScene extends CCLayer {
 		
 		// This one enters from the left: shifted 100 left, then moved 100 right over 2 s.
 		item.setPosition(CGPoint.ccp(item.getPosition().x - 100.0f, item.getPosition().y));	
-		actionBy = CCMoveBy.action_3(2.0f, CGPoint.ccp(100.0f, 0.0f));
-		actionEaseBounceIn = CCEaseBounceOut.action_3(actionBy);		
+		actionBy = CCMoveBy.action(2.0f, CGPoint.ccp(100.0f, 0.0f));
+		actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
 		item.runAction(actionEaseBounceIn);
 		item.setVisible(true);
 		
@@ -140,7 +140,7 @@ public class MenuScene extends CCLayer {
 		
     	CCScene scene  = ChooseLocationScene.scene();
     	// Fading into a fresh scene replaces this one, so the menu is built anew on each return.
-    	CCFadeTransition transitionScene = CCFadeTransition.transition_2(0.7f, scene); /* 0.7 = transition duration */
+    	CCFadeTransition transitionScene = CCFadeTransition.transition(0.7f, scene); /* 0.7 = transition duration */
     	CCDirector.sharedDirector().replaceScene(transitionScene);
 	}
 	
@@ -188,7 +188,7 @@ public class MenuScene extends CCLayer {
 		}
 		
     	CCScene scene  = CreditsScene.scene();
-    	CCFadeTransition transitionScene = CCFadeTransition.transition_2(0.7f, scene); /* 0.7 = transition duration */
+    	CCFadeTransition transitionScene = CCFadeTransition.transition(0.7f, scene); /* 0.7 = transition duration */
     	CCDirector.sharedDirector().replaceScene(transitionScene);
 	}
 	
@@ -200,7 +200,7 @@ public class MenuScene extends CCLayer {
 		}
 		
     	CCScene scene  = SoundControlScene.scene();
-    	CCFadeTransition transitionScene = CCFadeTransition.transition_2(0.7f, scene); /* 0.7 = transition duration */
+    	CCFadeTransition transitionScene = CCFadeTransition.transition(0.7f, scene); /* 0.7 = transition duration */
     	CCDirector.sharedDirector().replaceScene(transitionScene);
 	}
 

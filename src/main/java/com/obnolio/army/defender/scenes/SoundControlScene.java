@@ -108,7 +108,7 @@ public class SoundControlScene extends CCLayer
 	}	
 	
 	public static CCScene scene() {
-		CCScene scene = CCScene.node_2(); 
+		CCScene scene = CCScene.node(); 
 		SoundControlScene layer = new SoundControlScene();	
 		scene.addChild(layer);		
 		return scene;
@@ -202,7 +202,7 @@ public class SoundControlScene extends CCLayer
 		}
 		
     	CCScene scene  = MenuScene.scene();
-    	CCFadeTransition transitionScene = CCFadeTransition.transition_2(0.7f, scene); /* 0.7 = transition duration */
+    	CCFadeTransition transitionScene = CCFadeTransition.transition(0.7f, scene); /* 0.7 = transition duration */
     	CCDirector.sharedDirector().replaceScene(transitionScene);
 	}	
 	
