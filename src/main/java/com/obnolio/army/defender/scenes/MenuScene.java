@@ -28,7 +28,7 @@ public class MenuScene extends CCLayer {
 	private CCSprite _background;
 	private CCMenu _start;
 	private SoundManager _soundManager;
-	private CCMenu _soundcontrol, _leaderboard, _setting;
+	private CCMenu _soundcontrol, _credits, _challenge;
 	
 	public static CCScene scene() {
 		CCScene scene = CCScene.node(); 	
@@ -76,8 +76,8 @@ public class MenuScene extends CCLayer {
 		// s, so it bounces into place.
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 100.0f, item.getPosition().y));
 		CCMoveBy actionBy = CCMoveBy.action(1.5f, CGPoint.ccp(-100.0f, 0.0f)); //1.5 sec
-		CCEaseBounceOut actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
-		item.runAction(actionEaseBounceIn);
+		CCEaseBounceOut actionEaseBounceOut = CCEaseBounceOut.action(actionBy);		
+		item.runAction(actionEaseBounceOut);
 		
 		
 		item = CCMenuItemImage.item("Image/MainMenu/main_sound_n.png", "Image/MainMenu/main_sound_d.png", 
@@ -93,22 +93,22 @@ public class MenuScene extends CCLayer {
 		// off its slot.
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 140.0f, item.getPosition().y));
 		actionBy = CCMoveBy.action(2.5f, CGPoint.ccp(-140.0f, 0.0f));
-		actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
-		item.runAction(actionEaseBounceIn);
+		actionEaseBounceOut = CCEaseBounceOut.action(actionBy);		
+		item.runAction(actionEaseBounceOut);
 		
 		item = CCMenuItemImage.item("Image/MainMenu/main_credits_n.png", "Image/MainMenu/main_credits_d.png", 
 				this, 
 				"creditsAction");
 		item.setScaleX(xxs);
 		item.setScaleY(yys);
-		_leaderboard = CCMenu.menu(item);
-		_leaderboard.setPosition(CGPoint.ccp(s.width / 2.0f, s.height * 0.65f / 2.0f));
-		addChild(_leaderboard);
+		_credits = CCMenu.menu(item);
+		_credits.setPosition(CGPoint.ccp(s.width / 2.0f, s.height * 0.65f / 2.0f));
+		addChild(_credits);
 				
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 140.0f, item.getPosition().y));
 		actionBy = CCMoveBy.action(2.5f, CGPoint.ccp(-140.0f, 0.0f));
-		actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
-		item.runAction(actionEaseBounceIn);
+		actionEaseBounceOut = CCEaseBounceOut.action(actionBy);		
+		item.runAction(actionEaseBounceOut);
 		
 	
 		item = CCMenuItemImage.item("Image/MainMenu/main_Challenge_n.png", "Image/MainMenu/main_Challenge_d.png", 
@@ -116,15 +116,15 @@ public class MenuScene extends CCLayer {
 				"settingAction");
 		item.setScaleX(xxs);
 		item.setScaleY(yys);
-		_setting = CCMenu.menu(item);
-		_setting.setPosition(CGPoint.ccp(s.width / 2.0f, s.height * 0.35f / 2.0f));
-		addChild(_setting);
+		_challenge = CCMenu.menu(item);
+		_challenge.setPosition(CGPoint.ccp(s.width / 2.0f, s.height * 0.35f / 2.0f));
+		addChild(_challenge);
 		
 		// This one enters from the left: shifted 100 left, then moved 100 right over 2 s.
 		item.setPosition(CGPoint.ccp(item.getPosition().x - 100.0f, item.getPosition().y));	
 		actionBy = CCMoveBy.action(2.0f, CGPoint.ccp(100.0f, 0.0f));
-		actionEaseBounceIn = CCEaseBounceOut.action(actionBy);		
-		item.runAction(actionEaseBounceIn);
+		actionEaseBounceOut = CCEaseBounceOut.action(actionBy);		
+		item.runAction(actionEaseBounceOut);
 		item.setVisible(true);
 		
 	
@@ -133,7 +133,7 @@ public class MenuScene extends CCLayer {
 	public void startGame(Object sender)
 	{
 		ccMacros.CCLOG("MenuScene", "startGame");
-		if(BeetleshotMainActivity.app._soundplay  == true)
+		if(BeetleshotMainActivity.app._soundplay)
 		{
 			_soundManager.ePlayButtonClickSound();		
 		}
