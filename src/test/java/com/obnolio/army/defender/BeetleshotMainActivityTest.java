@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Each job run from the launched activity at 480x800, as a player would. */
+/** Each screen and button run from the launched activity at 480x800, as a player would. */
 @RunWith(RobolectricTestRunner.class)
 public class BeetleshotMainActivityTest {
 

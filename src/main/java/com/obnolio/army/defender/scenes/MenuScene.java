@@ -75,7 +75,7 @@ public class MenuScene extends CCLayer {
 		// The item starts 100 units right of its slot, and the move below brings it back over 1.5
 		// s, so it bounces into place.
 		item.setPosition(CGPoint.ccp(item.getPosition().x + 100.0f, item.getPosition().y));
-		CCMoveBy actionBy = CCMoveBy.action(1.5f, CGPoint.ccp(-100.0f, 0.0f)); //1.5 sec
+		CCMoveBy actionBy = CCMoveBy.action(1.5f, CGPoint.ccp(-100.0f, 0.0f));
 		CCEaseBounceOut actionEaseBounceOut = CCEaseBounceOut.action(actionBy);		
 		item.runAction(actionEaseBounceOut);
 		

@@ -61,7 +61,6 @@ public class SoundControlScene extends CCLayer
 		_sndbar1.setPosition(CGPoint.ccp(s.width / 2.0f, s.height - 200.0f));
 		addChild(_sndbar1);
 		
-		// slider x runs from 32 to width - 32 for volume 0..1
 		_slider1 = CCSprite.sprite("Image/MainMenu/slider1.png");
 		_slider1.setScaleX(xxs);
 		_slider1.setScaleY(yys);
